@@ -113,6 +113,11 @@ class FriendlyMobsTest {
         assertFalse(cancelled(new EntityTargetEvent(EntityType.WOLF)));
         console("fm wolf Friendly true");
         assertTrue(cancelled(new EntityTargetEvent(EntityType.WOLF)));
+        Bukkit.dispatchCommand(player, "fm");
+        click(23, ClickType.LEFT);
+        click(41, ClickType.LEFT);
+        assertTrue(cancelled(new EntityTargetEvent(EntityType.ZOMBIFIED_PIGLIN)));
+        assertTrue(cancelled(new EntityTargetEvent(EntityType.WITHER_SKELETON)));
     }
 
     @Test

@@ -62,7 +62,7 @@ public class FM implements CommandExecutor {
                 inv.setItem(21, Item.create(Material.ENDERMAN_SPAWN_EGG, 1, "&eEnderman",
                                 " ;&7Friendly: " + getF("enderman") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(23, Item.create(Material.ZOMBIFIED_PIGLIN_SPAWN_EGG, 1, "&eZombie Pigman",
-                                " ;&7Friendly: " + getF("pig_zombie") + "; ;&e&oClick: Change Friendly"));
+                                " ;&7Friendly: " + getF("zombified_piglin") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(25, Item.create(Material.WOLF_SPAWN_EGG, 1, "&eWolf",
                                 " ;&7Friendly: " + getF("wolf") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(27, Item.create(Material.SLIME_SPAWN_EGG, 1, "&eSlime",
@@ -80,7 +80,7 @@ public class FM implements CommandExecutor {
                 inv.setItem(39, Item.create(Material.WITHER_SKELETON_SKULL, 1, "&eWither",
                                 " ;&7Friendly: " + getF("wither") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(41, Item.create(Material.WITHER_SKELETON_SPAWN_EGG, 1, "&eWither Skeleton",
-                                " ;&7Friendly: " + getF("wither_skull") + "; ;&e&oClick: Change Friendly"));
+                                " ;&7Friendly: " + getF("wither_skeleton") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(43, Item.create(Material.DRAGON_HEAD, 1, "&eEnder Dragon",
                                 " ;&7Friendly: " + getF("ender_dragon") + "; ;&e&oClick: Change Friendly"));
                 inv.setItem(45, Item.create(Material.HUSK_SPAWN_EGG, 1, "&eHusk",

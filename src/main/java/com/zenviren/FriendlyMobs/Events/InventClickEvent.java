@@ -71,13 +71,13 @@ public class InventClickEvent implements Listener {
 
                 case WITHER_SKELETON_SPAWN_EGG:
 
-                    Bukkit.dispatchCommand(p, "fm wither_skull Friendly toggle");
+                    Bukkit.dispatchCommand(p, "fm wither_skeleton Friendly toggle");
 
                     break;
 
                 case ZOMBIFIED_PIGLIN_SPAWN_EGG:
 
-                    Bukkit.dispatchCommand(p, "fm pig_zombie Friendly toggle");
+                    Bukkit.dispatchCommand(p, "fm zombified_piglin Friendly toggle");
 
                     break;
 
