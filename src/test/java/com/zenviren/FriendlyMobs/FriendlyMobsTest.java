@@ -3,8 +3,8 @@ package com.zenviren.FriendlyMobs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -35,7 +35,7 @@ class FriendlyMobsTest {
     }
 
     private static Object saved(String path) throws IOException {
-        Object node = new Yaml().load(new FileInputStream(CONFIG));
+        Object node = new Yaml().load(new String(Files.readAllBytes(CONFIG.toPath())));
         for (String key : path.split("\\.")) node = ((Map<?, ?>) node).get(key);
         return node;
     }
