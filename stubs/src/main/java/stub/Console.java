@@ -1,22 +1,18 @@
 // Stand-in server console: loads the plug-in, then acts as the console, a player and the mobs from typed lines.
 package stub;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 import java.util.function.Function;
 
-import org.bukkit.Bukkit;
+import org.bukkit.*;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
-import org.bukkit.event.entity.EntityCombustEvent;
-import org.bukkit.event.entity.EntityExplodeEvent;
-import org.bukkit.event.entity.EntityTargetEvent;
-import org.bukkit.event.entity.ExplosionPrimeEvent;
+import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 
 public class Console {
 
@@ -39,6 +35,8 @@ public class Console {
                 } else if (words[0].equals("click")) {
                     ClickType click = words.length > 2 && words[2].equals("right") ? ClickType.RIGHT : ClickType.LEFT;
                     Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, Integer.parseInt(words[1]), click));
+                } else if (words[0].equals("give")) {
+                    player.getInventory().setItem(0, new ItemStack(Material.valueOf(words[1].toUpperCase()), 1));
                 } else if (mobEvents.containsKey(words[0])) {
                     Event event = mobEvents.get(words[0]).apply(EntityType.valueOf(words[1].toUpperCase()));
                     Bukkit.getPluginManager().callEvent(event);

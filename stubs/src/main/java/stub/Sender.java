@@ -1,8 +1,7 @@
 // Stand-in for the server's console sender: has every permission, prints and keeps what it is sent.
 package stub;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.bukkit.command.CommandSender;
 

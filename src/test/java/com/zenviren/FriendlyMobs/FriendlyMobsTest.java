@@ -2,22 +2,20 @@ package com.zenviren.FriendlyMobs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
-import org.bukkit.event.entity.EntityCombustEvent;
-import org.bukkit.event.entity.EntityExplodeEvent;
-import org.bukkit.event.entity.EntityTargetEvent;
-import org.bukkit.event.entity.ExplosionPrimeEvent;
+import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.yaml.snakeyaml.Yaml;
@@ -105,7 +103,10 @@ class FriendlyMobsTest {
         int sent = player.messages.size();
         assertTrue(click(0, ClickType.LEFT));
         assertEquals(sent, player.messages.size());
-        assertFalse(click(54, ClickType.LEFT));
+        player.getInventory().setItem(0, new ItemStack(Material.ZOMBIE_SPAWN_EGG, 1));
+        assertTrue(click(54, ClickType.LEFT));
+        assertEquals(true, saved("Mobs.Friendly.zombie"));
+        assertFalse(click(-999, ClickType.LEFT));
     }
 
     @Test

@@ -134,7 +134,7 @@ public class FM implements CommandExecutor {
 
             }
         }
-        return false;
+        return true;
     }
 
     private String getF(String type) {

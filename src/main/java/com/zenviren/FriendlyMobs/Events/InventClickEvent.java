@@ -23,6 +23,7 @@ public class InventClickEvent implements Listener {
 
 
             if (event.getCurrentItem() == null) return;
+            if (event.getClickedInventory() != event.getInventory()) return;
             if (event.getCurrentItem().getType().equals(Material.BLACK_STAINED_GLASS_PANE)) return;
 
             switch (event.getCurrentItem().getType()) {

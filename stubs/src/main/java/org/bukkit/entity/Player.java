@@ -1,9 +1,7 @@
-// Stand-in for Bukkit's Player: an operator or not, who sees the inventory opened for them and hears sounds.
+// Stand-in for Bukkit's Player: an operator or not, with their own inventory, who sees the inventory opened for them and hears sounds.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.Sound;
+import org.bukkit.*;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -13,6 +11,7 @@ public class Player extends Sender {
 
     private boolean op;
     private Inventory openInventory;
+    private final Inventory inventory = new Inventory(36, "Inventory");
 
     public Player(String name) {
         super(name);
@@ -25,6 +24,10 @@ public class Player extends Sender {
     @Override
     public boolean hasPermission(String permission) {
         return op;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
     }
 
     public Inventory getOpenInventory() {

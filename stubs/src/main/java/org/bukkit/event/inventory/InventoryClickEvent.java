@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent: a player's click on a slot of the inventory open for them.
+// Stand-in for Bukkit's InventoryClickEvent: a player's click on a raw slot of the inventory open for them, then of their own.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -28,12 +28,16 @@ public class InventoryClickEvent extends Event {
         return view;
     }
 
+    public Inventory getInventory() {
+        return view;
+    }
+
     public Inventory getClickedInventory() {
-        return view != null && slot >= 0 && slot < view.getSize() ? view : null;
+        return view == null || slot < 0 ? null : slot < view.getSize() ? view : slot < view.getSize() + 36 ? whoClicked.getInventory() : null;
     }
 
     public ItemStack getCurrentItem() {
-        return getClickedInventory() == null ? null : view.getItem(slot);
+        return getClickedInventory() == null ? null : getClickedInventory().getItem(slot < view.getSize() ? slot : slot - view.getSize());
     }
 
     public ClickType getClick() {
