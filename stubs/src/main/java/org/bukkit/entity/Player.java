@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an operator or not, with their own inventory, who sees the inventory opened for them and hears sounds.
+// Stand-in for Bukkit's Player: an operator or not, with an inventory, who sees the one opened for them and hears sounds.
 package org.bukkit.entity;
 
 import org.bukkit.*;

@@ -33,7 +33,7 @@ public class InventoryClickEvent extends Event {
     }
 
     public Inventory getClickedInventory() {
-        return view == null || slot < 0 ? null : slot < view.getSize() ? view : slot < view.getSize() + 36 ? whoClicked.getInventory() : null;
+        return view == null || slot < 0 ? null : slot < view.getSize() ? view : slot < view.getSize() + whoClicked.getInventory().getSize() ? whoClicked.getInventory() : null;
     }
 
     public ItemStack getCurrentItem() {
