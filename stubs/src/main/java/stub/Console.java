@@ -1,4 +1,4 @@
-// Stand-in server console: loads the plug-in, then acts as the console, a player and the mobs from typed lines.
+// Stand-in server console: acts as the console, a player and the mobs from typed lines.
 package stub;
 
 import java.io.*;

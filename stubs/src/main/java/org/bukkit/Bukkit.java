@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server access: loads the plug-in and holds its commands and listeners.
+// Stand-in for Bukkit's server access: loads the plug-in and holds its commands.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an operator or not, with an inventory, who sees the one opened for them and hears sounds.
+// Stand-in for Bukkit's Player: an operator or not, with an inventory, who sees and hears.
 package org.bukkit.entity;
 
 import org.bukkit.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: fires an event at every @EventHandler method whose parameter takes it.
+// Stand-in for Bukkit's PluginManager: fires events at @EventHandler methods.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

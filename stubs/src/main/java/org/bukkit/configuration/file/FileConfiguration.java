@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: a file's values on dotted paths, with the defaults copied in.
+// Stand-in for Bukkit's YAML configuration: values on dotted paths, and defaults.
 package org.bukkit.configuration.file;
 
 import java.io.*;

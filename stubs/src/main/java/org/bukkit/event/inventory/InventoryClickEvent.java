@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent: a player's click on a raw slot of the inventory open for them, then of their own.
+// Stand-in for Bukkit's InventoryClickEvent: a player's click on a raw slot.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

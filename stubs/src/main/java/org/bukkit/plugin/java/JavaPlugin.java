@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its data folder, and config.yml there over the jar's defaults.
+// Stand-in for Bukkit's JavaPlugin: its data folder and config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
