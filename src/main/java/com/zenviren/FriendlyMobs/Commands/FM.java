@@ -18,9 +18,9 @@ public class FM implements CommandExecutor {
     private Main main = Main.getPlugin(Main.class);
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        if (s.equalsIgnoreCase("fm")) {
+        if (label.equalsIgnoreCase("fm")) {
 
             if (!sender.hasPermission("fm.admin")) {
                 Bukkit.dispatchCommand(sender, "khgjvjkvhfcv");
