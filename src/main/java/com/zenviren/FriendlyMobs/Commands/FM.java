@@ -108,8 +108,8 @@ public class FM implements CommandExecutor {
 
                 main.saveConfig();
 
-                String b = main.getOptions().getBoolean("Mobs." + args[1] + "." + args[0]) ? "&aTrue" : "&cFalse";
-                sender.sendMessage(Color.add("&4[FM]&e: " + args[1] + " for " + args[0] + " set too: " + b));
+                String value = main.getOptions().getBoolean("Mobs." + args[1] + "." + args[0]) ? "&aTrue" : "&cFalse";
+                sender.sendMessage(Color.add("&4[FM]&e: " + args[1] + " for " + args[0] + " set too: " + value));
 
                 if (sender instanceof Player) {
                     Bukkit.dispatchCommand(sender, "fm");
@@ -125,8 +125,8 @@ public class FM implements CommandExecutor {
 
                 main.saveConfig();
 
-                String b = main.getOptions().getBoolean("Mobs." + args[0]) ? "&aTrue" : "&cFalse";
-                sender.sendMessage(Color.add("&4[FM]&e: " + args[0] + " set too: " + b));
+                String value = main.getOptions().getBoolean("Mobs." + args[0]) ? "&aTrue" : "&cFalse";
+                sender.sendMessage(Color.add("&4[FM]&e: " + args[0] + " set too: " + value));
 
                 if (sender instanceof Player) {
                     Bukkit.dispatchCommand(sender, "fm");
