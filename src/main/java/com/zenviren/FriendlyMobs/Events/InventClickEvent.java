@@ -31,18 +31,18 @@ public class InventClickEvent implements Listener {
                 case ZOMBIE_SPAWN_EGG:
                 case SKELETON_SPAWN_EGG:
 
-                    String s = event.getClick().isRightClick() ? "Burn" : "Friendly";
+                    String option = event.getClick().isRightClick() ? "Burn" : "Friendly";
 
                     String type = String.valueOf(event.getCurrentItem().getType()).replace("_SPAWN_EGG","").toLowerCase();
-                    Bukkit.dispatchCommand(p, "fm " + type + " " + s + " toggle");
+                    Bukkit.dispatchCommand(p, "fm " + type + " " + option + " toggle");
 
                     break;
 
                 case CREEPER_SPAWN_EGG:
 
-                    String s1 = event.getClick().isRightClick() ? "Creeper_Explode" : "creeper Friendly";
+                    String creeperOption = event.getClick().isRightClick() ? "Creeper_Explode" : "creeper Friendly";
 
-                    Bukkit.dispatchCommand(p, "fm " + s1 + " toggle");
+                    Bukkit.dispatchCommand(p, "fm " + creeperOption + " toggle");
 
                     break;
 
@@ -101,8 +101,8 @@ public class InventClickEvent implements Listener {
                 case PHANTOM_SPAWN_EGG:
                 case DROWNED_SPAWN_EGG:
 
-                    String s2 = String.valueOf(event.getCurrentItem().getType()).replace("_SPAWN_EGG","").toLowerCase();
-                    Bukkit.dispatchCommand(p, "fm " + s2 + " Friendly toggle");
+                    String mob = String.valueOf(event.getCurrentItem().getType()).replace("_SPAWN_EGG","").toLowerCase();
+                    Bukkit.dispatchCommand(p, "fm " + mob + " Friendly toggle");
 
             }
 
